@@ -210,7 +210,7 @@ public class MenuScreen implements Screen {
             }
 
             @Override
-            public boolean scrolled(int arg0) {
+            public boolean scrolled(float arg0, float arg1) {
                 return false;
             }
 

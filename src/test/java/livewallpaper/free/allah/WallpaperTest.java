@@ -1,0 +1,90 @@
+package livewallpaper.free.allah;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect;
+import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Array;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+class WallpaperTest {
+    private MyGdxLiveWallpaper wallpaper;
+
+    @BeforeEach
+    void create() {
+        Headless.start();
+        wallpaper = new MyGdxLiveWallpaper();
+        wallpaper.create();
+    }
+
+    private MenuScreen screen() throws ReflectiveOperationException {
+        return Headless.field(wallpaper, "screen");
+    }
+
+    private static long count(Array<Actor> actors, Class<?> type) {
+        long n = 0;
+        for (Actor actor : actors) if (type.isInstance(actor)) n++;
+        return n;
+    }
+
+    @Test
+    void drawsTheSceneAndAnimatesIt() throws Exception {
+        Array<Actor> actors = screen().stage.getActors();
+        assertInstanceOf(Image.class, actors.first());
+        assertEquals(5, count(actors, Star.class));
+        assertEquals(5, count(actors, yStar.class));
+        assertEquals(4, count(actors, Bongbong.class));
+        assertEquals(5, count(actors, Heart.class));
+        Actor star = ((Group) actors.get(1)).getChildren().first();
+        float scale = star.getScaleX();
+        for (int i = 0; i < 30; i++) wallpaper.render();
+        assertNotEquals(scale, star.getScaleX());
+    }
+
+    @Test
+    void touchAndDragAddTwoSparklesThatGoBackWhenDone() throws Exception {
+        InputProcessor input = Gdx.input.getInputProcessor();
+        Array<PooledEffect> effects = Headless.field(screen(), "effects");
+        input.touchDown(540, 960, 0, 0);
+        input.touchDragged(270, 480, 0);
+        assertEquals(4, effects.size);
+        ParticleEmitter touched = effects.get(1).getEmitters().first();
+        assertEquals(160, touched.getX());
+        assertEquals(240, touched.getY());
+        ParticleEmitter dragged = effects.get(3).getEmitters().first();
+        assertEquals(80, dragged.getX());
+        assertEquals(360, dragged.getY());
+        for (int i = 0; i < 300 && effects.size > 0; i++) wallpaper.render();
+        assertEquals(0, effects.size);
+    }
+
+    @Test
+    void changedSettingsRebuildTheScreenTwice() throws Exception {
+        MenuScreen first = screen();
+        wallpaper.resize(1080, 1920);
+        assertSame(first, screen());
+        ValuesGame.setting = true;
+        wallpaper.resize(1080, 1920);
+        MenuScreen second = screen();
+        assertNotSame(first, second);
+        assertTrue(ValuesGame.setting);
+        wallpaper.resize(1080, 1920);
+        MenuScreen third = screen();
+        assertNotSame(second, third);
+        assertFalse(ValuesGame.setting);
+        wallpaper.resize(1080, 1920);
+        assertSame(third, screen());
+    }
+}
