@@ -151,6 +151,16 @@ public class MenuScreen implements Screen {
             heart = new Heart();
             stage.addActor(heart);
         }
+        chooseBubbles = ValuesGame.bongbong;
+        soluong = ValuesGame.soluong;
+        for (int i = 0; i < soluong; i++) {
+            bubbles = new Bubbles(VIRTUAL_WIDTH, VIRTUAL_HEIGHT, chooseBubbles, tocdo);
+            stage.addActor(bubbles);
+        }
+        for (int i = 0; i < 5; i++) {
+            laroi = new LaRoi();
+            stage.addActor(laroi);
+        }
         particleEffect = new ParticleEffect();
         particleEffect.load(Gdx.files.internal("data/particleStars"), Gdx.files.internal("data"));
         particleEffect.setPosition(Gdx.graphics.getWidth() / 2, Gdx.graphics.getHeight() / 2);

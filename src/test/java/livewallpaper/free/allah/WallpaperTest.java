@@ -47,6 +47,8 @@ class WallpaperTest {
         assertEquals(5, count(actors, yStar.class));
         assertEquals(4, count(actors, Bongbong.class));
         assertEquals(5, count(actors, Heart.class));
+        assertEquals(ValuesGame.soluong, count(actors, Bubbles.class));
+        assertEquals(5, count(actors, LaRoi.class));
         Actor star = ((Group) actors.get(1)).getChildren().first();
         float scale = star.getScaleX();
         for (int i = 0; i < 30; i++) wallpaper.render();
@@ -76,9 +78,11 @@ class WallpaperTest {
         wallpaper.resize(1080, 1920);
         assertSame(first, screen());
         ValuesGame.setting = true;
+        ValuesGame.soluong = 3;
         wallpaper.resize(1080, 1920);
         MenuScreen second = screen();
         assertNotSame(first, second);
+        assertEquals(3, count(second.stage.getActors(), Bubbles.class));
         assertTrue(ValuesGame.setting);
         wallpaper.resize(1080, 1920);
         MenuScreen third = screen();
