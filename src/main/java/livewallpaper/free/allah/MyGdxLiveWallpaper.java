@@ -4,13 +4,14 @@ import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.backends.android.AndroidWallpaperListener;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 /**
  * The wallpaper class
  *
  */
-public class MyGdxLiveWallpaper extends Game implements ApplicationListener {
+public class MyGdxLiveWallpaper extends Game implements ApplicationListener, AndroidWallpaperListener {
     private Screen screen;
     public static TextureAtlas atlas;
     float xOffset;
@@ -74,7 +75,17 @@ public class MyGdxLiveWallpaper extends Game implements ApplicationListener {
         this.screen.show();
     }
 
-    public void offsetChange(float offset) {
+    @Override
+    public void offsetChange(float offset, float yOffset, float xOffsetStep, float yOffsetStep, int xPixelOffset, int yPixelOffset) {
+        ValuesGame.xOffset = offset;
+    }
+
+    @Override
+    public void previewStateChange(boolean isPreview) {
+    }
+
+    @Override
+    public void iconDropped(int x, int y) {
     }
 
     public static TextureAtlas getAtlas() {

@@ -73,6 +73,18 @@ class WallpaperTest {
     }
 
     @Test
+    void homeScreenOffsetPansTheCamera() throws Exception {
+        MenuScreen screen = screen();
+        float range = (float) Headless.field(screen, "maxWidth") - 320;
+        wallpaper.offsetChange(0.5f, 0, 0.25f, 0, -270, 0);
+        wallpaper.render();
+        assertEquals(0.5f * range, screen.camera.position.x, 1e-3);
+        wallpaper.offsetChange(1, 0, 0.25f, 0, -540, 0);
+        wallpaper.render();
+        assertEquals(range, screen.camera.position.x, 1e-3);
+    }
+
+    @Test
     void changedSettingsRebuildTheScreenTwice() throws Exception {
         MenuScreen first = screen();
         wallpaper.resize(1080, 1920);
