@@ -46,6 +46,7 @@ final class Headless {
         when(Gdx.input.getInputProcessor()).thenAnswer(call -> processor);
         ValuesGame.setting = false;
         ValuesGame.ktr = 1;
+        ValuesGame.soluong = 8;
         ValuesGame.xOffset = 0;
     }
 
