@@ -31,6 +31,8 @@ public class MainScreen implements Screen {
 
 
     private float maxWidth;
+    private Texture texture;
+    private Image background;
 
     public MainScreen(MyGdxLiveWallpaper context) {
         this.context = context;
@@ -67,8 +69,12 @@ public class MainScreen implements Screen {
 
     @Override
     public void resize(int width, int height) {
-        Texture texture = new Texture(Gdx.files.internal("data/libgdx.png"));
-        Image background;
+        // Each resize replaces the background and its texture.
+        if (background != null) {
+            background.remove();
+            texture.dispose();
+        }
+        texture = new Texture(Gdx.files.internal("data/libgdx.png"));
         float virren = getVirtualHeight();
         // Keeps the texture's aspect ratio at the virtual height. For example, a 1024x512 texture
         // at height 910 is 1820 wide.
@@ -102,9 +108,9 @@ public class MainScreen implements Screen {
     }
 
     public void offsetChange(float offset) {
-        // Pans across the extra width beyond 512. For example, offset 0.5 with maxWidth 1820 gives
-        // x = 654. This replaces the centred x set in the constructor.
-        camera.position.x = offset * (maxWidth - getVirtualWidth());
+        // Pans the view across the background, from its left end at offset 0 to its right end at 1.
+        // For example, offset 0.5 with maxWidth 1820 gives x = 256 + 654 = 910.
+        camera.position.x = getVirtualWidth() / 2 + offset * (maxWidth - getVirtualWidth());
 
     }
 

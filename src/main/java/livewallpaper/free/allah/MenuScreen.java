@@ -128,10 +128,10 @@ public class MenuScreen implements Screen {
         if (maxWidth < getVirtualWidth()) {
             // The image is narrower than 320 at full height, so it is scaled to width 320 instead
             // and centred vertically by half the overflow.
-            background.setBounds(-getVirtualWidth() / 2, -(height - getVirtualHeight()) / 2, getVirtualWidth(), height);
+            background.setBounds(0, -(height - getVirtualHeight()) / 2, getVirtualWidth(), height);
         } else {
-            // The image is wide enough, so it fills the full height and starts at -maxWidth/2.
-            background.setBounds(-maxWidth / 2, 0, maxWidth, getVirtualHeight());
+            // The image is wide enough, so it fills the full height and starts at 0.
+            background.setBounds(0, 0, maxWidth, getVirtualHeight());
         }
         stage.addActor(background);
         //apply animation star
@@ -249,7 +249,7 @@ public class MenuScreen implements Screen {
     public void offsetChange(float offset) {
         System.out.println("Offset : " + (maxWidth - getVirtualWidth()));
         // Same pan rule as MainScreen, with 320 as the base width.
-        camera.position.x = offset * (maxWidth - getVirtualWidth());
+        camera.position.x = getVirtualWidth() / 2 + offset * (maxWidth - getVirtualWidth());
     }
 
     private Random r = new Random();

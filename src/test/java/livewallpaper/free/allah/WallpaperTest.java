@@ -7,9 +7,14 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.mockito.Mockito.doReturn;
+import static org.mockito.Mockito.spy;
+import static org.mockito.Mockito.verify;
+import static org.mockito.Mockito.when;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect;
 import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -73,15 +78,32 @@ class WallpaperTest {
     }
 
     @Test
-    void homeScreenOffsetPansTheCamera() throws Exception {
+    void homeScreenOffsetPansTheCameraAcrossTheBackground() throws Exception {
         MenuScreen screen = screen();
-        float range = (float) Headless.field(screen, "maxWidth") - 320;
-        wallpaper.offsetChange(0.5f, 0, 0.25f, 0, -270, 0);
+        Actor background = screen.stage.getActors().first();
         wallpaper.render();
-        assertEquals(0.5f * range, screen.camera.position.x, 1e-3);
+        assertEquals(background.getX(), screen.camera.position.x - 160, 1e-3);
         wallpaper.offsetChange(1, 0, 0.25f, 0, -540, 0);
         wallpaper.render();
-        assertEquals(range, screen.camera.position.x, 1e-3);
+        assertEquals(background.getRight(), screen.camera.position.x + 160, 1e-3);
+    }
+
+    @Test
+    void mainScreenKeepsOneBackgroundAndPansAcrossIt() {
+        FileHandle picture = Gdx.files.internal("pic1");
+        Gdx.files = spy(Gdx.files);
+        doReturn(picture).when(Gdx.files).internal("data/libgdx.png");
+        when(Gdx.gl.glGenTexture()).thenReturn(1);
+        MainScreen main = new MainScreen(wallpaper);
+        main.resize(1080, 1920);
+        main.resize(1080, 1920);
+        assertEquals(1, main.stage.getActors().size);
+        verify(Gdx.gl).glDeleteTexture(1);
+        Actor background = main.stage.getActors().first();
+        main.offsetChange(0);
+        assertEquals(background.getX(), main.camera.position.x - 256, 1e-3);
+        main.offsetChange(1);
+        assertEquals(background.getRight(), main.camera.position.x + 256, 1e-3);
     }
 
     @Test
