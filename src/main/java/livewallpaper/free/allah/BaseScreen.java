@@ -58,7 +58,9 @@ public class BaseScreen implements Screen
 
     @Override
     public void hide() {
-
+        // show() builds both again.
+        sb.dispose();
+        stage.dispose();
     }
     @Override
     public void dispose() {

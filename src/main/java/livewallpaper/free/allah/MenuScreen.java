@@ -105,7 +105,10 @@ public class MenuScreen implements Screen {
 
     @Override
     public void dispose() {
-
+        stage.dispose();
+        sb.dispose();
+        particleEffect.dispose();
+        texture.dispose();
     }
 
     public void show() {
@@ -118,7 +121,8 @@ public class MenuScreen implements Screen {
         sb = new SpriteBatch();
         sb.getProjectionMatrix().setToOrtho2D(0, 0, 320, 480);
         chooseBackground = ValuesGame.hinhnen;
-        background = new Image(new Texture(Gdx.files.internal(chooseBackground)));
+        texture = new Texture(Gdx.files.internal(chooseBackground));
+        background = new Image(texture);
         // Width of the image when fitted to the virtual height. For example, a square image at
         // height 568.9 is 568.9 wide.
         maxWidth = getVirtualHeight() * background.getWidth() / background.getHeight();

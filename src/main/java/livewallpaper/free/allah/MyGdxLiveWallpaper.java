@@ -30,6 +30,8 @@ public class MyGdxLiveWallpaper extends Game implements ApplicationListener, And
 
     @Override
     public void dispose() {
+        screen.dispose();
+        atlas.dispose();
     }
 
     @Override
