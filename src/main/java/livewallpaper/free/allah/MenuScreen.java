@@ -91,12 +91,13 @@ public class MenuScreen implements Screen {
         // after the stage so they sit on top. They use sb's fixed 320x480 projection, so they
         // don't pan with the camera offset.
         sb.begin();
-        for (ParticleEffectPool.PooledEffect effect : effects) {
+        for (int i = effects.size - 1; i >= 0; i--) {
+            ParticleEffectPool.PooledEffect effect = effects.get(i);
             effect.draw(sb, delta);
             // A finished effect is taken out of the list and freed back to the pool so obtain()
             // can reuse it.
             if (effect.isComplete()) {
-                effects.removeValue(effect, true);
+                effects.removeIndex(i);
                 effect.free();
             }
         }
