@@ -191,14 +191,14 @@ public class MenuScreen implements Screen {
         Gdx.input.setInputProcessor(new InputProcessor() {
 
             @Override
-            public boolean touchDragged(int arg0, int arg1, int arg2 ) {
+            public boolean touchDragged(int screenX, int screenY, int pointer) {
                 // Every drag event adds two effects at the same point.
                 ParticleEffectPool.PooledEffect effect = pool.obtain();
                 // Maps screen pixels to 320x480 with y flipped, since touch y grows downward.
                 // Integer division truncates, so x=540 on a 1080-wide screen gives 160.
-                effect.setPosition(320 * arg0 / Gdx.graphics.getWidth(), 480 * (Gdx.graphics.getHeight() - arg1) / Gdx.graphics.getHeight());
+                effect.setPosition(320 * screenX / Gdx.graphics.getWidth(), 480 * (Gdx.graphics.getHeight() - screenY) / Gdx.graphics.getHeight());
                 ParticleEffectPool.PooledEffect effect1 = pool.obtain();
-                effect1.setPosition(320 * arg0 / Gdx.graphics.getWidth(), 480 * (Gdx.graphics.getHeight() - arg1) / Gdx.graphics.getHeight());
+                effect1.setPosition(320 * screenX / Gdx.graphics.getWidth(), 480 * (Gdx.graphics.getHeight() - screenY) / Gdx.graphics.getHeight());
                 effects.add(effect);
                 effects.add(effect1);
 
@@ -206,11 +206,11 @@ public class MenuScreen implements Screen {
             }
 
             @Override
-            public boolean touchDown(int arg0, int arg1, int arg2, int arg3) {
+            public boolean touchDown(int screenX, int screenY, int pointer, int button) {
                 ParticleEffectPool.PooledEffect effect = pool.obtain();
-                effect.setPosition(320 * arg0 / Gdx.graphics.getWidth(), 480 * (Gdx.graphics.getHeight() - arg1) / Gdx.graphics.getHeight());
+                effect.setPosition(320 * screenX / Gdx.graphics.getWidth(), 480 * (Gdx.graphics.getHeight() - screenY) / Gdx.graphics.getHeight());
                 ParticleEffectPool.PooledEffect effect1 = pool.obtain();
-                effect1.setPosition(320 * arg0 / Gdx.graphics.getWidth(), 480 * (Gdx.graphics.getHeight() - arg1) / Gdx.graphics.getHeight());
+                effect1.setPosition(320 * screenX / Gdx.graphics.getWidth(), 480 * (Gdx.graphics.getHeight() - screenY) / Gdx.graphics.getHeight());
                 effects.add(effect);
                 effects.add(effect1);
 
@@ -220,32 +220,32 @@ public class MenuScreen implements Screen {
             }
 
             @Override
-            public boolean touchUp(int arg0, int arg1, int arg2, int arg3) {
+            public boolean touchUp(int screenX, int screenY, int pointer, int button) {
                 return false;
             }
 
             @Override
-            public boolean scrolled(float arg0, float arg1) {
+            public boolean scrolled(float amountX, float amountY) {
                 return false;
             }
 
             @Override
-            public boolean mouseMoved(int arg0, int arg1) {
+            public boolean mouseMoved(int screenX, int screenY) {
                 return false;
             }
 
             @Override
-            public boolean keyUp(int arg0) {
+            public boolean keyUp(int keycode) {
                 return false;
             }
 
             @Override
-            public boolean keyTyped(char arg0) {
+            public boolean keyTyped(char character) {
                 return false;
             }
 
             @Override
-            public boolean keyDown(int arg0) {
+            public boolean keyDown(int keycode) {
                 return false;
             }
         });
