@@ -75,10 +75,9 @@ public class MainScreen implements Screen {
             texture.dispose();
         }
         texture = new Texture(Gdx.files.internal("data/libgdx.png"));
-        float virren = getVirtualHeight();
         // Keeps the texture's aspect ratio at the virtual height. For example, a 1024x512 texture
         // at height 910 is 1820 wide.
-        maxWidth = virren * texture.getWidth() / texture.getHeight();
+        maxWidth = getVirtualHeight() * texture.getWidth() / texture.getHeight();
         background = new Image(texture);
         background.setX(0);
         background.setY(0);

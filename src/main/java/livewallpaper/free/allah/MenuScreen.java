@@ -127,8 +127,6 @@ public class MenuScreen implements Screen {
         // Width of the image when fitted to the virtual height. For example, a square image at
         // height 568.9 is 568.9 wide.
         maxWidth = getVirtualHeight() * background.getWidth() / background.getHeight();
-        float width = background.getWidth();
-        float width2 = getVirtualWidth();
         float height = getVirtualWidth() * background.getHeight() / background.getWidth();
         if (maxWidth < getVirtualWidth()) {
             // The image is narrower than 320 at full height, so it is scaled to width 320 instead
@@ -171,18 +169,12 @@ public class MenuScreen implements Screen {
         particleEffect.setPosition(Gdx.graphics.getWidth() / 2, Gdx.graphics.getHeight() / 2);
         // Only emitter 0 is tuned. Each one-value setHigh/setLow collapses that range to 40% of
         // its old maximum.
-        float co1 = particleEffect.getEmitters().get(0).getYScale().getHighMax();
-        particleEffect.getEmitters().get(0).getYScale().setHigh(co1 * 0.4f);
-        float co2 = particleEffect.getEmitters().get(0).getYScale().getLowMax();
-        particleEffect.getEmitters().get(0).getYScale().setLow(co2 * 0.4f);
-        float co3 = particleEffect.getEmitters().get(0).getXScale().getHighMax();
-        particleEffect.getEmitters().get(0).getXScale().setHigh(co3 * 0.4f);
-        float co4 = particleEffect.getEmitters().get(0).getXScale().getLowMax();
-        particleEffect.getEmitters().get(0).getXScale().setLow(co4 * 0.4f);
-        float co5 = particleEffect.getEmitters().get(0).getVelocity().getHighMax();
-        particleEffect.getEmitters().get(0).getVelocity().setHigh(co5 * 0.4f);
-        float co6 = particleEffect.getEmitters().get(0).getVelocity().getLowMax();
-        particleEffect.getEmitters().get(0).getVelocity().setLow(co6 * 0.4f);
+        particleEffect.getEmitters().get(0).getYScale().setHigh(particleEffect.getEmitters().get(0).getYScale().getHighMax() * 0.4f);
+        particleEffect.getEmitters().get(0).getYScale().setLow(particleEffect.getEmitters().get(0).getYScale().getLowMax() * 0.4f);
+        particleEffect.getEmitters().get(0).getXScale().setHigh(particleEffect.getEmitters().get(0).getXScale().getHighMax() * 0.4f);
+        particleEffect.getEmitters().get(0).getXScale().setLow(particleEffect.getEmitters().get(0).getXScale().getLowMax() * 0.4f);
+        particleEffect.getEmitters().get(0).getVelocity().setHigh(particleEffect.getEmitters().get(0).getVelocity().getHighMax() * 0.4f);
+        particleEffect.getEmitters().get(0).getVelocity().setLow(particleEffect.getEmitters().get(0).getVelocity().getLowMax() * 0.4f);
         particleEffect.start();
         // The pool starts empty and keeps at most 20 freed effects. Each obtain() returns a fresh
         // or reused copy of the tuned template.
