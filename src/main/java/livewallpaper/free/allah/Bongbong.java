@@ -26,8 +26,8 @@ public class Bongbong extends Group {
      */
     public void starBright(){
     	int scale = r.nextInt(40)+10; 
-    	int x = r.nextInt(320);
-    	int y = r.nextInt(480);
+    	int x = r.nextInt(MenuScreen.VIRTUAL_WIDTH);
+    	int y = r.nextInt(MenuScreen.VIRTUAL_HEIGHT);
     	final int time = r.nextInt(3)+1; 
     	// A 1x1 base size makes the scale factor equal the drawn size, and it replaces the 50x50
     	// set in the constructor.

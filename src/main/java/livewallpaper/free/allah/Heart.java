@@ -26,8 +26,8 @@ public class Heart extends Group {
      */
     public void starBright(){
     	int scale = r.nextInt(40)+10; 
-    	int x = r.nextInt(320);
-    	int y = r.nextInt(480);
+    	int x = r.nextInt(MenuScreen.VIRTUAL_WIDTH);
+    	int y = r.nextInt(MenuScreen.VIRTUAL_HEIGHT);
     	final int time = r.nextInt(3)+1; 
     	// The base size is 1x1, so the scale equals the drawn size. This overrides the
     	// constructor's 50x50.

@@ -43,25 +43,25 @@ public class LaRoi extends Group {
 			float t = random.nextInt(35)+15;
 			// The image starts at the top edge (y=480), with x from -80 to 239 and a side from 15
 			// to 49.
-			canh1.setBounds(random.nextInt(320)-80,480, t, t);
+			canh1.setBounds(random.nextInt(MenuScreen.VIRTUAL_WIDTH)-80,MenuScreen.VIRTUAL_HEIGHT, t, t);
 			addActor(canh1);
 			actionsText(canh1);
 		}
 		if(k==2){
 			float t = random.nextInt(35)+15;
-			canh2.setBounds(random.nextInt(320)-80,480, t, t);
+			canh2.setBounds(random.nextInt(MenuScreen.VIRTUAL_WIDTH)-80,MenuScreen.VIRTUAL_HEIGHT, t, t);
 			addActor(canh2);
 			actionsText(canh2);
 		}
 		if(k==3){
 			float t = random.nextInt(35)+15;
-			canh3.setBounds(random.nextInt(320)-80,480, t, t);
+			canh3.setBounds(random.nextInt(MenuScreen.VIRTUAL_WIDTH)-80,MenuScreen.VIRTUAL_HEIGHT, t, t);
 			addActor(canh3);
 			actionsText(canh3);
 		}
 		if(k==4){
 			float t = random.nextInt(35)+15;
-			canh4.setBounds(random.nextInt(320)-80,480, t, t);
+			canh4.setBounds(random.nextInt(MenuScreen.VIRTUAL_WIDTH)-80,MenuScreen.VIRTUAL_HEIGHT, t, t);
 			addActor(canh4);
 			actionsText(canh4);
 		}
@@ -131,8 +131,8 @@ public class LaRoi extends Group {
 
 	public void starBright(){
 		int scale = r.nextInt(30)+10; 
-		int x = r.nextInt(320);
-		int y = r.nextInt(480);
+		int x = r.nextInt(MenuScreen.VIRTUAL_WIDTH);
+		int y = r.nextInt(MenuScreen.VIRTUAL_HEIGHT);
 		final int time = r.nextInt(3)+1; 
 		star.setBounds(x, y, 1,1);
 		star.addAction(Actions.sequence(Actions.scaleTo(scale, scale, time),Actions.run(new Runnable() {

@@ -120,7 +120,7 @@ public class MenuScreen implements Screen {
     public void showWallpaper() {
         System.out.println("Kiem tra vo ham Show");
         sb = new SpriteBatch();
-        sb.getProjectionMatrix().setToOrtho2D(0, 0, 320, 480);
+        sb.getProjectionMatrix().setToOrtho2D(0, 0, VIRTUAL_WIDTH, VIRTUAL_HEIGHT);
         chooseBackground = ValuesGame.hinhnen;
         texture = new Texture(Gdx.files.internal(chooseBackground));
         background = new Image(texture);
@@ -188,9 +188,9 @@ public class MenuScreen implements Screen {
                 ParticleEffectPool.PooledEffect effect = pool.obtain();
                 // Maps screen pixels to 320x480 with y flipped, since touch y grows downward.
                 // Integer division truncates, so x=540 on a 1080-wide screen gives 160.
-                effect.setPosition(320 * screenX / Gdx.graphics.getWidth(), 480 * (Gdx.graphics.getHeight() - screenY) / Gdx.graphics.getHeight());
+                effect.setPosition(VIRTUAL_WIDTH * screenX / Gdx.graphics.getWidth(), VIRTUAL_HEIGHT * (Gdx.graphics.getHeight() - screenY) / Gdx.graphics.getHeight());
                 ParticleEffectPool.PooledEffect effect1 = pool.obtain();
-                effect1.setPosition(320 * screenX / Gdx.graphics.getWidth(), 480 * (Gdx.graphics.getHeight() - screenY) / Gdx.graphics.getHeight());
+                effect1.setPosition(VIRTUAL_WIDTH * screenX / Gdx.graphics.getWidth(), VIRTUAL_HEIGHT * (Gdx.graphics.getHeight() - screenY) / Gdx.graphics.getHeight());
                 effects.add(effect);
                 effects.add(effect1);
 
@@ -200,9 +200,9 @@ public class MenuScreen implements Screen {
             @Override
             public boolean touchDown(int screenX, int screenY, int pointer, int button) {
                 ParticleEffectPool.PooledEffect effect = pool.obtain();
-                effect.setPosition(320 * screenX / Gdx.graphics.getWidth(), 480 * (Gdx.graphics.getHeight() - screenY) / Gdx.graphics.getHeight());
+                effect.setPosition(VIRTUAL_WIDTH * screenX / Gdx.graphics.getWidth(), VIRTUAL_HEIGHT * (Gdx.graphics.getHeight() - screenY) / Gdx.graphics.getHeight());
                 ParticleEffectPool.PooledEffect effect1 = pool.obtain();
-                effect1.setPosition(320 * screenX / Gdx.graphics.getWidth(), 480 * (Gdx.graphics.getHeight() - screenY) / Gdx.graphics.getHeight());
+                effect1.setPosition(VIRTUAL_WIDTH * screenX / Gdx.graphics.getWidth(), VIRTUAL_HEIGHT * (Gdx.graphics.getHeight() - screenY) / Gdx.graphics.getHeight());
                 effects.add(effect);
                 effects.add(effect1);
 
@@ -261,12 +261,12 @@ public class MenuScreen implements Screen {
         // Fits the image to the screen's aspect ratio, then sets it to 320x480 and shifts it by
         // half the overflow of whichever side sticks out.
         float height = Gdx.graphics.getWidth() * background.getHeight() / background.getWidth();
-        float width = (Gdx.graphics.getHeight() * background.getWidth() / background.getHeight()) * 320 / Gdx.graphics.getWidth();
-        float height_pixcel = height * 480 / (Gdx.graphics.getHeight());
+        float width = (Gdx.graphics.getHeight() * background.getWidth() / background.getHeight()) * VIRTUAL_WIDTH / Gdx.graphics.getWidth();
+        float height_pixcel = height * VIRTUAL_HEIGHT / (Gdx.graphics.getHeight());
         if (radioScreen < radioImage){
-            background.setBounds(-(width * 480 / height_pixcel - 320) / 2, 0, 320, 480);
+            background.setBounds(-(width * VIRTUAL_HEIGHT / height_pixcel - VIRTUAL_WIDTH) / 2, 0, VIRTUAL_WIDTH, VIRTUAL_HEIGHT);
         } else {
-            background.setBounds(0, -(height_pixcel * 320 / width - 480) / 2, 320, 480);
+            background.setBounds(0, -(height_pixcel * VIRTUAL_WIDTH / width - VIRTUAL_HEIGHT) / 2, VIRTUAL_WIDTH, VIRTUAL_HEIGHT);
         }
     }
 

@@ -34,8 +34,8 @@ public class yStar extends Group {
     public void starBright() {
         //set bounds for star [x,y,size]
         int w = r.nextInt(30) + 10;
-        int x = r.nextInt(320);
-        int y = r.nextInt(480);
+        int x = r.nextInt(MenuScreen.VIRTUAL_WIDTH);
+        int y = r.nextInt(MenuScreen.VIRTUAL_HEIGHT);
         int t = r.nextInt(3) + 1;
         star.setBounds(x, y, 1, 1);
         //add animation
