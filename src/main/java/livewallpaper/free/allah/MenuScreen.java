@@ -251,22 +251,22 @@ public class MenuScreen implements Screen {
 
     private Random r = new Random();
     public void checkToaDo(){
-        float widthScrenn = Gdx.graphics.getWidth();
-        float heightScrenn = Gdx.graphics.getHeight();
-        float radioScreen = widthScrenn / heightScrenn;
+        float widthScreen = Gdx.graphics.getWidth();
+        float heightScreen = Gdx.graphics.getHeight();
+        float ratioScreen = widthScreen / heightScreen;
         float widthOfImg = background.getWidth();
         float heightOfImg = background.getHeight();
-        float radioImage = widthOfImg / heightOfImg;
+        float ratioImage = widthOfImg / heightOfImg;
 
         // Fits the image to the screen's aspect ratio, then sets it to 320x480 and shifts it by
         // half the overflow of whichever side sticks out.
         float height = Gdx.graphics.getWidth() * background.getHeight() / background.getWidth();
         float width = (Gdx.graphics.getHeight() * background.getWidth() / background.getHeight()) * VIRTUAL_WIDTH / Gdx.graphics.getWidth();
-        float height_pixcel = height * VIRTUAL_HEIGHT / (Gdx.graphics.getHeight());
-        if (radioScreen < radioImage){
-            background.setBounds(-(width * VIRTUAL_HEIGHT / height_pixcel - VIRTUAL_WIDTH) / 2, 0, VIRTUAL_WIDTH, VIRTUAL_HEIGHT);
+        float heightPixel = height * VIRTUAL_HEIGHT / (Gdx.graphics.getHeight());
+        if (ratioScreen < ratioImage){
+            background.setBounds(-(width * VIRTUAL_HEIGHT / heightPixel - VIRTUAL_WIDTH) / 2, 0, VIRTUAL_WIDTH, VIRTUAL_HEIGHT);
         } else {
-            background.setBounds(0, -(height_pixcel * VIRTUAL_WIDTH / width - VIRTUAL_HEIGHT) / 2, VIRTUAL_WIDTH, VIRTUAL_HEIGHT);
+            background.setBounds(0, -(heightPixel * VIRTUAL_WIDTH / width - VIRTUAL_HEIGHT) / 2, VIRTUAL_WIDTH, VIRTUAL_HEIGHT);
         }
     }
 
