@@ -14,7 +14,7 @@ public class Bubbles extends Group {
 	public float viewportx,viewporty,width,height,xx,yy,tocdo,rx,ry;
 	public Image bubbles;
 	
-	public Bubbles(float _viewportx,float _viewporty,String url,float _tocdo){
+	public Bubbles(float _viewportx,float _viewporty,String regionName,float _tocdo){
 
 		tocdo = _tocdo;
 		// The side is one sixth of the shorter screen edge, converted to viewport units per axis.
@@ -30,7 +30,7 @@ public class Bubbles extends Group {
 			
 		this.viewportx = _viewportx;
 		this.viewporty=_viewporty;
-		bubbles = new Image(MyGdxLiveWallpaper.getAtlas().findRegion(url));
+		bubbles = new Image(MyGdxLiveWallpaper.getAtlas().findRegion(regionName));
 		xx = randomX();
 		yy = randomY();
 		// getX and getY are overridden to return a random step between tocdo and tocdo+1. So rx
